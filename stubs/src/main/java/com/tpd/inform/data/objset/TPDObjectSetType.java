@@ -1,0 +1,6 @@
+// Stand-in for the InForm data library's object set types.
+package com.tpd.inform.data.objset;
+
+public enum TPDObjectSetType {
+	VVSET, HOSTSET, UNKNOWN
+}
