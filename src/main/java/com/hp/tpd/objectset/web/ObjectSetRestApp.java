@@ -13,8 +13,7 @@ public class ObjectSetRestApp extends Application {
 
 	public ObjectSetRestApp() {
 		SsmcApplicationInitializer initializer = new SsmcApplicationInitializer(Collections::emptyMap);
-		initializer.initialize("objectset", "objectset", BASE_REST_PATH, "com" + "."
-				+ "hp.tpd.objectset.web", "com" + "." + "hp.tpd.objectset.uiview"
-		);
+		initializer.initialize("objectset", "objectset", BASE_REST_PATH, "com.hp.tpd.objectset.web",
+				"com.hp.tpd.objectset.uiview");
 	}
 }
