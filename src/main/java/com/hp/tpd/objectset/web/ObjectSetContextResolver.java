@@ -10,7 +10,7 @@ import javax.ws.rs.ext.Provider;
 import org.codehaus.jackson.map.ObjectMapper;
 
 @Provider
-@Produces(MediaType.APPLICATION_JSON + ";" + "charset=UTF-8")
+@Produces(MediaType.APPLICATION_JSON + ";charset=UTF-8")
 public class ObjectSetContextResolver implements ContextResolver<ObjectMapper> {
 	
 	private ObjectMapper objectMapper = null;

@@ -56,7 +56,7 @@ public class ObjectSetRestV1 extends ServerResource {
 	 */
 	@Path ("/sets")
 	@GET
-	@Produces (MediaType.APPLICATION_JSON + ";" + "charset=UTF-8")
+	@Produces (MediaType.APPLICATION_JSON + ";charset=UTF-8")
 	@RegisterLinkRelation (value = "allsetsforsystems")
 	public Response getAll(
 			@HeaderParam ("X-API-Version") String apiVersion,
@@ -80,7 +80,7 @@ public class ObjectSetRestV1 extends ServerResource {
 	 */
 	@Path ("/sets/{ObjectSetUID}")
 	@GET
-	@Produces (MediaType.APPLICATION_JSON + ";" + "charset=UTF-8")
+	@Produces (MediaType.APPLICATION_JSON + ";charset=UTF-8")
 	public Response getObjectSetByUID(
 			@HeaderParam ("X-API-Version") String apiVersion,
 			@HeaderParam ("Authorization") String sessionToken,
@@ -101,7 +101,7 @@ public class ObjectSetRestV1 extends ServerResource {
 	 */
 	@Path ("/systems/{SystemWWN}/sets")
 	@GET
-	@Produces (MediaType.APPLICATION_JSON + ";" + "charset=UTF-8")
+	@Produces (MediaType.APPLICATION_JSON + ";charset=UTF-8")
 	@RegisterLinkRelation (value = "sets")
 	public Response getSystemAll(
 			@HeaderParam ("X-API-Version") String apiVersion,
@@ -126,8 +126,8 @@ public class ObjectSetRestV1 extends ServerResource {
 	 */
 	@Path ("/sets")
 	@POST
-	@Produces (MediaType.APPLICATION_JSON + ";" + "charset=UTF-8")
-	@Consumes (MediaType.APPLICATION_JSON + ";" + "charset=UTF-8")
+	@Produces (MediaType.APPLICATION_JSON + ";charset=UTF-8")
+	@Consumes (MediaType.APPLICATION_JSON + ";charset=UTF-8")
 	@RegisterLinkRelation (value = "createset")
 	public Response createObjectSet(
 			@HeaderParam ("X-API-Version") String apiVersion,
@@ -146,8 +146,8 @@ public class ObjectSetRestV1 extends ServerResource {
 	 */
 	@Path ("/systems/{SystemWWN}/sets")
 	@POST
-	@Produces (MediaType.APPLICATION_JSON + ";" + "charset=UTF-8")
-	@Consumes (MediaType.APPLICATION_JSON + ";" + "charset=UTF-8")
+	@Produces (MediaType.APPLICATION_JSON + ";charset=UTF-8")
+	@Consumes (MediaType.APPLICATION_JSON + ";charset=UTF-8")
 	public Response createObjectSetOnSystem(
 			@HeaderParam ("X-API-Version") String apiVersion,
 			@HeaderParam ("Authorization") String sessionToken,
@@ -166,8 +166,8 @@ public class ObjectSetRestV1 extends ServerResource {
 	 */
 	@Path ("/systems/{SystemWWN}/sets/{ObjectSetUID}")
 	@PUT
-	@Produces (MediaType.APPLICATION_JSON + ";" + "charset=UTF-8")
-	@Consumes (MediaType.APPLICATION_JSON + ";" + "charset=UTF-8")
+	@Produces (MediaType.APPLICATION_JSON + ";charset=UTF-8")
+	@Consumes (MediaType.APPLICATION_JSON + ";charset=UTF-8")
 	@RegisterLinkRelation (value = "updateset")
 	public Response updateObjectSet(
 			@HeaderParam ("X-API-Version") String apiVersion,
@@ -188,7 +188,7 @@ public class ObjectSetRestV1 extends ServerResource {
 	 */
 	@Path ("/systems/{SystemWWN}/sets/{ObjectSetUID}")
 	@GET
-	@Produces (MediaType.APPLICATION_JSON + ";" + "charset=UTF-8")
+	@Produces (MediaType.APPLICATION_JSON + ";charset=UTF-8")
 	@RegisterLinkRelation (value = "set")
 	public Response getSingle(
 			@HeaderParam ("X-API-Version") String apiVersion,
@@ -211,7 +211,7 @@ public class ObjectSetRestV1 extends ServerResource {
 	 */
 	@Path ("/sets")
 	@DELETE
-	@Produces (MediaType.APPLICATION_JSON + ";" + "charset=UTF-8")
+	@Produces (MediaType.APPLICATION_JSON + ";charset=UTF-8")
 	@RegisterLinkRelation (value = "deleteset")
 	public Response deleteMultipleObjectSets(
 			@HeaderParam ("X-API-Version") String apiVersion,
@@ -241,7 +241,7 @@ public class ObjectSetRestV1 extends ServerResource {
 	 */
 	@Path ("/systems/{SystemWWN}/domains/{DomainName}/sets/domaincount")
 	@GET
-	@Produces (MediaType.APPLICATION_JSON + ";" + "charset=UTF-8")
+	@Produces (MediaType.APPLICATION_JSON + ";charset=UTF-8")
 	@RegisterLinkRelation (value = "setdomaincount")
 	public Response getDomainCount(
 			@HeaderParam ("X-API-Version") String apiVersion,
