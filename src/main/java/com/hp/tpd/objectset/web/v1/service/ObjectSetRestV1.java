@@ -47,8 +47,7 @@ public class ObjectSetRestV1 extends ServerResource {
 	}
 
 	private ObjectSetLogic getLogicModule(final String apiVersion) throws BaseException {
-		ObjectSetLogic objectSetLogicModule = getLogicModule(apiVersion, ObjectSetLogic.class);
-		return objectSetLogicModule;
+		return getLogicModule(apiVersion, ObjectSetLogic.class);
 	}
 
 	/**
