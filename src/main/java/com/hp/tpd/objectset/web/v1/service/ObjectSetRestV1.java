@@ -250,9 +250,9 @@ public class ObjectSetRestV1 extends ServerResource {
 			@QueryParam ("setType") String setType, @Context UriInfo uriInfo)
 			throws BaseException {
 		ObjectSetLogic objectSetLogicModule = getLogicModule(apiVersion);
-		Integer domainVvCount = objectSetLogicModule.getDomainCount(uriInfo.getBaseUri(),
+		Integer domainSetCount = objectSetLogicModule.getDomainCount(uriInfo.getBaseUri(),
 				sessionToken, systemWWN, domainName, setType);
-		return okResponse(domainVvCount);
+		return okResponse(domainSetCount);
 	}
 
 	protected void addLinks(ObjectSetV1 wrapper, UriInfo uriInfo) throws BaseException {
