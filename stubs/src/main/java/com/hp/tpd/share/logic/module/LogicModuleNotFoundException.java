@@ -3,9 +3,11 @@ package com.hp.tpd.share.logic.module;
 
 import com.hp.tpd.share.BaseException;
 
+import java.net.HttpURLConnection;
+
 public class LogicModuleNotFoundException extends BaseException {
 
 	public LogicModuleNotFoundException(Class<?> type) {
-		super("No logic module implements " + type.getName(), 500);
+		super("No logic module implements " + type.getName(), HttpURLConnection.HTTP_INTERNAL_ERROR);
 	}
 }

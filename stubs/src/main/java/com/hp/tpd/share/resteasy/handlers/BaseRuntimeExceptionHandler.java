@@ -3,6 +3,8 @@ package com.hp.tpd.share.resteasy.handlers;
 
 import com.hp.tpd.share.BaseException;
 
+import java.net.HttpURLConnection;
+
 import javax.ws.rs.WebApplicationException;
 import javax.ws.rs.core.Response;
 import javax.ws.rs.ext.ExceptionMapper;
@@ -19,6 +21,6 @@ public class BaseRuntimeExceptionHandler implements ExceptionMapper<RuntimeExcep
 		if (exception instanceof WebApplicationException webException) {
 			return webException.getResponse();
 		}
-		return handler.toResponse(new BaseException(exception.toString(), 500));
+		return handler.toResponse(new BaseException(exception.toString(), HttpURLConnection.HTTP_INTERNAL_ERROR));
 	}
 }
